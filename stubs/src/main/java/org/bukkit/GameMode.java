@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written from the calls in Basics.java: not the real Bukkit.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE
+}
