@@ -1304,7 +1304,7 @@ public class Basics extends JavaPlugin implements Listener {
 					}
 					Location loc = target.getLocation();
 					p.sendMessage("§6Position von §a" + target.getName() + "§6:");
-					p.sendMessage("§6Welt: §a" + p.getWorld().getName());
+					p.sendMessage("§6Welt: §a" + target.getWorld().getName());
 					p.sendMessage("§6X: §a" + loc.getBlockX());
 					p.sendMessage("§6Y: §a" + loc.getBlockY());
 					p.sendMessage("§6Z: §a" + loc.getBlockZ());
@@ -1328,9 +1328,10 @@ public class Basics extends JavaPlugin implements Listener {
 						}
 						if(getConfig().contains("Warnungen." + target.getName())) {
 							getConfig().set("Warnungen." + target.getName(), getConfig().getInt("Warnungen." + target.getName()) + 1);
-							return true;
+						} else {
+							getConfig().set("Warnungen." + target.getName(), 1);
 						}
-						getConfig().set("Warnungen." + target.getName(), 1);
+						saveConfig();
 						p.sendMessage("§6Du hast §a" + target.getName() + " §6gewarnt");
 						target.sendMessage("§6Du wurdest gewarnt.");
 						return true;
@@ -1350,9 +1351,11 @@ public class Basics extends JavaPlugin implements Listener {
 					target.sendMessage("§6Du wurdest gewarnt. Grund: §a" + message);
 					if(getConfig().contains("Warnungen." + target.getName())) {
 						getConfig().set("Warnungen." + target.getName(), getConfig().getInt("Warnungen." + target.getName()) + 1);
+						saveConfig();
 						return true;
 					}
 					getConfig().set("Warnungen." + target.getName(), 1);
+					saveConfig();
 					return true;
 					
 				}
