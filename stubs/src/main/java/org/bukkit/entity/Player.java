@@ -21,6 +21,8 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements CommandSender, Damageable {
+	/** Chat events run on threads of this group, off the main thread as on a server. */
+	private static final ThreadGroup ASYNC_CHAT = new ThreadGroup("Async Chat Thread");
 	private final Server server;
 	private final String name;
 	private final boolean op;
@@ -70,13 +72,24 @@ public class Player implements CommandSender, Damageable {
 			performCommand(message.substring(1));
 			return;
 		}
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, message);
-		server.getPluginManager().callEvent(event);
+		final AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, message);
+		Thread async = new Thread(ASYNC_CHAT, () -> server.getPluginManager().callEvent(event));
+		async.start();
+		try {
+			async.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		if (!event.isCancelled())
 			server.print("[Server] <" + name + "> " + message);
 	}
 
+	/** Only on the main thread, as on a server; a player who has left is not kicked again. */
 	public void kickPlayer(String message) {
+		if (Thread.currentThread().getThreadGroup() == ASYNC_CHAT)
+			throw new IllegalStateException("Asynchronous player kick!");
+		if (server.getPlayer(name) != this)
+			return;
 		server.print("[Server] " + name + " kicked: " + message);
 		server.quit(this);
 	}

@@ -28,6 +28,12 @@ public class BukkitScheduler {
 		return ++lastId;
 	}
 
+	/** Runs the task once, on the next tick. */
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task) {
+		tasks.add(new Task(task, 0, 0));
+		return ++lastId;
+	}
+
 	public void cancelAllTasks() {
 		tasks.clear();
 	}
@@ -37,6 +43,8 @@ public class BukkitScheduler {
 		for (Task task : new ArrayList<Task>(tasks))
 			if (tasks.contains(task) && --task.wait == 0) {
 				task.wait = task.period;
+				if (task.period == 0)
+					tasks.remove(task);
 				task.runnable.run();
 			}
 	}
