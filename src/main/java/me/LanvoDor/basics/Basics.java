@@ -1,6 +1,7 @@
 package me.LanvoDor.basics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class Basics extends JavaPlugin implements Listener {
 	
 	public static boolean globalmute = false;
 	
-	public static ArrayList<String> gemuted = new ArrayList<String>();
+	public static List<String> gemuted = Collections.synchronizedList(new ArrayList<String>());
 	public static ArrayList<String> gefroren = new ArrayList<String>();
 	public static ArrayList<String> gottmodus = new ArrayList<String>();
 	
@@ -1451,6 +1452,7 @@ public class Basics extends JavaPlugin implements Listener {
 		if(globalmute && !p.isOp()) {
 			e.setCancelled(true);
 			p.sendMessage("§6Du kannst nichts schreiben, während GlobalMute aktiviert ist.");
+			return;
 		}
 		
 		if (gemuted.contains(p.getName())) {
@@ -1473,8 +1475,14 @@ public class Basics extends JavaPlugin implements Listener {
 					}
 				}
 				if (getConfig().getBoolean("Kicken") == true) {
-					p.kickPlayer(getConfig().getString("Nachricht").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%Ae%", "Ä").replace("%Oe%", "Ö")
-							.replace("%Ue%", "Ü"));
+					// the chat runs off the main thread: kick on the next tick
+					getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
+						@Override
+						public void run() {
+							p.kickPlayer(getConfig().getString("Nachricht").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%Ae%", "Ä").replace("%Oe%", "Ö")
+									.replace("%Ue%", "Ü"));
+						}
+					});
 				} else {
 					if (!p.isOp()) {
 						p.sendMessage(getConfig().getString("Nachricht").replace("&", "§").replace("%ae%", "ä").replace("%oe%", "ö").replace("%ue%", "ü").replace("%Ae%", "Ä").replace("%Oe%", "Ö")

@@ -395,7 +395,8 @@ public class BasicsTest {
 		Files.write(CONFIG, configFile().replace("Kicken: false", "Kicken: true").replace("Join: true", "Join: false").getBytes(StandardCharsets.UTF_8));
 		boot();
 		has(run("join Alex op", "join Cy", "Alex: /zensieren add mist"), "[Server] §eCy joined the game");
-		has(run("Cy: mist"), "[Server] Cy kicked: §cDeine Nachricht enthält ein verbotenes Wort.");
+		run("Cy: mist");
+		has(ticks(1), "[Server] Cy kicked: §cDeine Nachricht enthält ein verbotenes Wort.");
 		assertNull(player("Cy"));
 	}
 
