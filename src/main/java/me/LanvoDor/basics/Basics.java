@@ -16,7 +16,6 @@ import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -449,13 +448,13 @@ public class Basics extends JavaPlugin implements Listener {
 					}
 				}
 				String Health = null;
-				if (((Damageable) target).getHealth() <= 5.0) {
+				if (target.getHealth() <= 5.0) {
 					Health = "§c";
 				} else {
-					if (((Damageable) target).getHealth() <= 10.0) {
+					if (target.getHealth() <= 10.0) {
 						Health = "§e";
 					}
-					if (((Damageable) target).getHealth() > 10.0) {
+					if (target.getHealth() > 10.0) {
 						Health = "§a";
 					}
 				}
@@ -488,7 +487,7 @@ public class Basics extends JavaPlugin implements Listener {
 					Gott = "§4Nein";
 				}
 				p.sendMessage(" §6====== Infos: §a" + target.getName() + " §6======");
-				p.sendMessage(" §6- Gesundheit: §f" + Health + ((Damageable) target).getHealth() / 2.0 + "§f/10.0");
+				p.sendMessage(" §6- Gesundheit: §f" + Health + target.getHealth() / 2.0 + "§f/10.0");
 				p.sendMessage(" §6- Hunger: §f" + target.getFoodLevel() / 2 + "/10");
 				p.sendMessage(" §6- Position: §f(" + target.getWorld().getName() + ", " + target.getLocation().getBlockX() + ", " + target.getLocation().getBlockY() + ", "
 						+ target.getLocation().getBlockZ() + ")");
